@@ -1,0 +1,22 @@
+package unnamed;
+
+final class PeriodicRunnable implements Runnable {
+    private PeriodicTask owner;
+
+    PeriodicRunnable (PeriodicTask owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run () {
+        // The flag is cleared first, so that setRunning(true) below sees a change and posts the
+        // next tick.
+        this.owner.running = false;
+        // The value passed to onElapsed is the clock reading itself, not the time since the last
+        // tick.
+        long elapsed = this.owner.clock.now();
+        boolean reschedule = this.owner.onElapsed(elapsed);
+        // A true return from onElapsed schedules another tick, and false stops the ticks.
+        this.owner.setRunning(reschedule);
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Runs onElapsed on the main thread on a fixed delay while running is true.
+ */
+public abstract class PeriodicTask  extends Tracker {
+    protected final TimeSource clock;
+    protected boolean running;
+    private long intervalMs;
+    private Handler handler;
+    private Runnable ticker;
+
+    public PeriodicTask(String name, TimeSource clock, String id, String token, long intervalMs) {
+        super(name, id, token);
+        this.clock = clock;
+        // The Handler is bound to the main looper, so ticks run on the main thread whatever thread
+        // builds this object.
+        this.handler = new Handler(Looper.getMainLooper());
+        this.ticker = new PeriodicRunnable(this);
+        // the given interval is not used; ticks are always one second apart
+        this.intervalMs = 1000L;
+        // The flag starts false, so this call changes nothing; it only states the initial state.
+        setRunning(false);
+    }
+
+    @Override
+    public void start () {
+        // Start stops any pending tick instead of scheduling one.
+        setRunning(false);
+    }
+
+    protected final void setRunning(boolean running) {
+        // A repeated call with the same value does nothing, which keeps at most one tick pending.
+        if (this.running != running) {
+            this.running = running;
+            if (running) {
+                handler.postDelayed(ticker, intervalMs);
+            } else {
+                handler.removeCallbacks(ticker);
+            }
+        }
+    }
+
+    protected abstract boolean onElapsed(long delta);
+}
