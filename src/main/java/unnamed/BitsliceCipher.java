@@ -25,7 +25,7 @@ final class BitsliceCipher implements BlockTransform
 
 	// Updates the bit-slice words of the shared state in place; input and output are not read here.
 	@Override
-	public final void processBlock(byte[] input, byte[] output)
+	public final void transform(byte[] input, byte[] output)
 	{
 		// The order of these statements is the algorithm. Many fields are reused as scratch words:
 		// a field is read, then overwritten a few steps later, then read again with its new

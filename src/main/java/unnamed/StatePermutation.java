@@ -22,7 +22,7 @@ final class StatePermutation implements BlockTransform {
 	
 	// Fixed boolean network over the shared state words; the byte arrays are not touched.
 	@Override
-	public final void permute(byte[] in, byte[] out){
+	public final void transform(byte[] in, byte[] out){
 		// Every statement reads the current field values and overwrites one field in place, so the
 		// order of statements is part of the function. Moving a line, or caching a field in a
 		// local across a later write to that field, changes the result. Example on four low bits:

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The callback type of a pending result; the caller hands it in. */
+public interface ResultCallback {
+}
