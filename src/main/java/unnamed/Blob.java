@@ -14,7 +14,7 @@ public final class Blob extends ExtendableMessage implements Cloneable {
     private boolean flagged = false;
 
     public Blob() {
-        this.unknownFields = null;
+        this.unknownFieldData = null;
         this.cachedSize = -1;
     }
 
@@ -37,9 +37,9 @@ public final class Blob extends ExtendableMessage implements Cloneable {
     }
 
     @Override
-    protected final int computeSize() {
+    protected final int computeSerializedSize() {
         int i = 0;
-        int size = super.computeSize();
+        int size = super.computeSerializedSize();
         // Compared by content, so a non-empty array of zero bytes is still written while a
         // zero-length array is not.
         if (!Arrays.equals(this.payload, FieldArrays.EMPTY_BYTES)) {
@@ -110,7 +110,7 @@ public final class Blob extends ExtendableMessage implements Cloneable {
                     this.label = codedInputReader.readString();
                     break;
                 default:
-                    if (super.mergeUnknownField(codedInputReader, readTag)) {
+                    if (super.storeUnknownField(codedInputReader, readTag)) {
                         break;
                     }
                     return this;
@@ -173,16 +173,16 @@ public final class Blob extends ExtendableMessage implements Cloneable {
             } else if (!this.label.equals(blob.label)) {
                 return false;
             }
-            if (!ArrayUtil.equalsByteArrays(this.chunks, blob.chunks)) {
+            if (!ArrayUtil.equals(this.chunks, blob.chunks)) {
                 result = false;
             } else if (this.flagged != blob.flagged) {
                 result = false;
-            } else if (this.unknownFields == null || this.unknownFields.isEmpty()) {
-                if (blob.unknownFields != null && !blob.unknownFields.isEmpty()) {
+            } else if (this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
+                if (blob.unknownFieldData != null && !blob.unknownFieldData.isEmpty()) {
                     result = false;
                 }
             } else {
-                result = this.unknownFields.equals(blob.unknownFields);
+                result = this.unknownFieldData.equals(blob.unknownFieldData);
             }
         } else {
             result = false;
@@ -195,10 +195,10 @@ public final class Blob extends ExtendableMessage implements Cloneable {
         int hashCode;
         hashCode = (getClass().getName().hashCode() + 527) * 31 + Arrays.hashCode(this.payload);
         hashCode = ((this.label == null ? 0 : this.label.hashCode()) + (hashCode * 31)) * 31;
-        int chunksHash = ArrayUtil.hashByteArrays(this.chunks);
+        int chunksHash = ArrayUtil.hashCode(this.chunks);
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
         hashCode = (this.flagged ? 1231 : 1237) + ((hashCode + chunksHash) * 31);
         return hashCode * 31
-                + (this.unknownFields != null && !this.unknownFields.isEmpty() ? this.unknownFields.hashCode() : 0);
+                + (this.unknownFieldData != null && !this.unknownFieldData.isEmpty() ? this.unknownFieldData.hashCode() : 0);
     }
 }

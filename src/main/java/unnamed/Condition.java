@@ -26,7 +26,7 @@ public final class Condition extends ExtendableMessage<Condition> {
   public static Condition[] emptyArray() {
     // Lazily initializes the empty array
     if (null == cache) {
-      synchronized (ArrayUtil.lock) {
+      synchronized (ArrayUtil.LAZY_INIT_LOCK) {
         if (null == cache) {
           cache = new Condition[0];
         }
@@ -47,7 +47,7 @@ public final class Condition extends ExtendableMessage<Condition> {
     // Only the null check counts here. The encoded bool takes one byte after its tag.
     if (negated != null) {
       negated.booleanValue();
-      size += CodedOutputWriter.computeBoolSize(3) + 1;
+      size += CodedOutputWriter.computeTagSize(3) + 1;
     }
     if (label != null) {
       size += CodedOutputWriter.computeStringSize(4, label);
@@ -56,14 +56,14 @@ public final class Condition extends ExtendableMessage<Condition> {
   }
 
   @Override
-  public final Message mergeFrom(CodedInputReader input) throws IOException {
+  public final MessageNano mergeFrom(CodedInputReader input) throws IOException {
     while (true) {
       int tag = input.readTag();
       switch (tag) {
         case 0:
           return this;
         default: {
-          if (!super.parseUnknownField(input, tag)) {
+          if (!super.storeUnknownField(input, tag)) {
             return this;
           }
           break;

@@ -29,7 +29,7 @@ public final class Config extends ExtendableMessage<Config> {
   public static Config[] emptyArray() {
     // Lazily initializes the empty array
     if (null == cache) {
-      synchronized (ArrayUtil.lock) {
+      synchronized (ArrayUtil.LAZY_INIT_LOCK) {
         if (null == cache) {
           cache = new Config[0];
         }
@@ -64,7 +64,7 @@ public final class Config extends ExtendableMessage<Config> {
   }
 
   @Override
-  public final Message mergeFrom(CodedInputReader input) throws IOException {
+  public final MessageNano mergeFrom(CodedInputReader input) throws IOException {
     while (true) {
       int tag = input.readTag();
       switch (tag) {
@@ -72,7 +72,7 @@ public final class Config extends ExtendableMessage<Config> {
           return this;
         // Returns when the base class will not consume the tag, which also ends the parse early.
         default: {
-          if (!super.parseUnknownField(input, tag)) {
+          if (!super.storeUnknownField(input, tag)) {
             return this;
           }
           break;
@@ -85,7 +85,7 @@ public final class Config extends ExtendableMessage<Config> {
           // Tag 18 is field 2 with length-delimited wire type (2 << 3 | 2). The reader counts how
           // many entries repeat back to back, so the array grows once per run and not once per
           // element.
-          int arrayLength = FieldArrays.repeatedFieldArrayLength(input, 18);
+          int arrayLength = FieldArrays.getRepeatedFieldArrayLength(input, 18);
           // New elements are appended after any entries already read, so merging the same input
           // twice doubles the list.
           int i = entries == null ? 0 : entries.length;
@@ -106,7 +106,7 @@ public final class Config extends ExtendableMessage<Config> {
           break;
         }
         case 26: {
-          int arrayLength = FieldArrays.repeatedFieldArrayLength(input, 26);
+          int arrayLength = FieldArrays.getRepeatedFieldArrayLength(input, 26);
           int i = rules == null ? 0 : rules.length;
           Rule[] newArray = new Rule[i + arrayLength];
           if (i != 0) {

@@ -61,7 +61,7 @@ public final class ConfigBundle extends ExtendableMessage<ConfigBundle> {
 	}
 
 	@Override
-	public final ProtoMessage mergeFrom(CodedInputReader reader)
+	public final MessageNano mergeFrom(CodedInputReader reader)
 			throws IOException {
 		for (;;) {
 			// Each tag is the field number shifted left by 3, combined with the wire type. For

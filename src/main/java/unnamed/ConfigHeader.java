@@ -36,7 +36,7 @@ public final class ConfigHeader extends ExtendableMessage<ConfigHeader> {
 	}
 
 	@Override
-	public final ProtoMessage mergeFrom(CodedInputReader reader)
+	public final MessageNano mergeFrom(CodedInputReader reader)
 			throws IOException {
 		// Tag 8 is field 1 as a varint, and tags 18 and 26 are fields 2 and 3 length-delimited.
 		// Tag 0 ends the input.

@@ -22,12 +22,12 @@ public final class Entry extends ExtendableMessage<Entry> {
 
   /**
    * The same lazily created shared empty array as the other repeated types. All of them lock on
-   * ArrayUtil.lock.
+   * ArrayUtil.LAZY_INIT_LOCK.
    */
   public static Entry[] emptyArray() {
     // Lazily initializes the empty array
     if (null == cache) {
-      synchronized (ArrayUtil.lock) {
+      synchronized (ArrayUtil.LAZY_INIT_LOCK) {
         if (null == cache) {
           cache = new Entry[0];
         }
@@ -52,7 +52,7 @@ public final class Entry extends ExtendableMessage<Entry> {
   }
 
   @Override
-  public final Message mergeFrom(CodedInputReader input) throws IOException {
+  public final MessageNano mergeFrom(CodedInputReader input) throws IOException {
     while (true) {
       int tag = input.readTag();
       switch (tag) {
@@ -60,7 +60,7 @@ public final class Entry extends ExtendableMessage<Entry> {
           return this;
         // A tag the base class declines ends the parse and returns what has been read so far.
         default: {
-          if (!super.parseUnknownField(input, tag)) {
+          if (!super.storeUnknownField(input, tag)) {
             return this;
           }
           break;

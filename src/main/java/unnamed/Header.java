@@ -12,7 +12,7 @@ public final class Header extends ExtendableMessage implements Cloneable {
     private String summary = "";
 
     public Header() {
-        this.unknownFields = null;
+        this.unknownFieldData = null;
         this.cachedSize = -1;
     }
 
@@ -33,8 +33,8 @@ public final class Header extends ExtendableMessage implements Cloneable {
     }
 
     @Override
-    protected final int computeSize() {
-        int size = super.computeSize();
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
         if (this.kind != 0) {
             // Tag 1 plus the varint of kind; a negative kind takes ten value bytes.
             size += CodedOutputWriter.computeInt32Size(1, this.kind);
@@ -71,7 +71,7 @@ public final class Header extends ExtendableMessage implements Cloneable {
                 default:
                     // Unrecognised tags are kept so they survive a later write; a false return
                     // stops parsing without an error.
-                    if (super.mergeUnknownField(codedInputReader, readTag)) {
+                    if (super.storeUnknownField(codedInputReader, readTag)) {
                         break;
                     }
                     return this;
@@ -136,12 +136,12 @@ public final class Header extends ExtendableMessage implements Cloneable {
         } else if (!this.summary.equals(header.summary)) {
             return false;
         }
-        if (this.unknownFields == null || this.unknownFields.isEmpty()) {
-            return header.unknownFields == null || header.unknownFields.isEmpty();
+        if (this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
+            return header.unknownFieldData == null || header.unknownFieldData.isEmpty();
         }
         // Unknown fields count only when non-empty, so null and empty compare equal; hashCode
         // applies the same rule.
-        result = this.unknownFields.equals(header.unknownFields);
+        result = this.unknownFieldData.equals(header.unknownFieldData);
         return result;
     }
 
@@ -154,6 +154,6 @@ public final class Header extends ExtendableMessage implements Cloneable {
         hashCode = (this.title == null ? 0 : this.title.hashCode()) + hashCode * 31;
         hashCode = (this.summary == null ? 0 : this.summary.hashCode()) + hashCode * 31;
         return hashCode * 31
-                + (this.unknownFields != null && !this.unknownFields.isEmpty() ? this.unknownFields.hashCode() : 0);
+                + (this.unknownFieldData != null && !this.unknownFieldData.isEmpty() ? this.unknownFieldData.hashCode() : 0);
     }
 }

@@ -15,7 +15,7 @@ public final class Label extends ExtendableMessage implements Cloneable {
     private String value = "";
 
     public Label() {
-        this.unknownFields = null;
+        this.unknownFieldData = null;
         this.cachedSize = -1;
     }
 
@@ -47,8 +47,8 @@ public final class Label extends ExtendableMessage implements Cloneable {
     }
 
     @Override
-    protected final int computeSize() {
-        int size = super.computeSize();
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
         if (this.key != null && !this.key.equals("")) {
             size += CodedOutputWriter.computeStringSize(1, this.key);
         }
@@ -73,7 +73,7 @@ public final class Label extends ExtendableMessage implements Cloneable {
                     this.value = codedInputReader.readString();
                     break;
                 default:
-                    if (super.mergeUnknownField(codedInputReader, readTag)) {
+                    if (super.storeUnknownField(codedInputReader, readTag)) {
                         break;
                     }
                     return this;
@@ -132,10 +132,10 @@ public final class Label extends ExtendableMessage implements Cloneable {
             return false;
         }
         // A null and an empty set of unknown fields compare equal, matching hashCode.
-        if (this.unknownFields == null || this.unknownFields.isEmpty()) {
-            return label.unknownFields == null || label.unknownFields.isEmpty();
+        if (this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
+            return label.unknownFieldData == null || label.unknownFieldData.isEmpty();
         }
-        result = this.unknownFields.equals(label.unknownFields);
+        result = this.unknownFieldData.equals(label.unknownFieldData);
         return result;
     }
 
@@ -147,6 +147,6 @@ public final class Label extends ExtendableMessage implements Cloneable {
         hashCode = (this.key == null ? 0 : this.key.hashCode()) + hashCode;
         hashCode = ((this.value == null ? 0 : this.value.hashCode()) + (hashCode * 31)) * 31;
         return hashCode
-                + (this.unknownFields != null && !this.unknownFields.isEmpty() ? this.unknownFields.hashCode() : 0);
+                + (this.unknownFieldData != null && !this.unknownFieldData.isEmpty() ? this.unknownFieldData.hashCode() : 0);
     }
 }

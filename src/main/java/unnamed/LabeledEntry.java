@@ -97,7 +97,7 @@ public final class LabeledEntry extends ExtendableMessage<LabeledEntry> {
 	}
 
 	@Override
-	public final ProtoMessage mergeFrom(CodedInputReader reader)
+	public final MessageNano mergeFrom(CodedInputReader reader)
 			throws IOException {
 		for (;;) {
 			int tag = reader.readTag();

@@ -33,7 +33,7 @@ public final class ListRecord extends ExtendableMessage implements Cloneable {
 		try {
 			// The base copy is taken first, then each non-empty array is replaced with its own
 			// clone. Strings are immutable, so a shallow array clone is enough.
-			copy = (ListRecord) super.cloneMessage();
+			copy = (ListRecord) super.copy();
 		} catch (CloneNotSupportedException e) {
 			// The class implements Cloneable, so this exception is not expected here.
 			throw new AssertionError(e);
@@ -117,7 +117,7 @@ public final class ListRecord extends ExtendableMessage implements Cloneable {
 	}
 
 	@Override
-	public final ProtoMessage mergeFrom(CodedInputReader reader)
+	public final MessageNano mergeFrom(CodedInputReader reader)
 			throws IOException {
 		for (;;) {
 			int tag = reader.readTag();
@@ -380,13 +380,13 @@ public final class ListRecord extends ExtendableMessage implements Cloneable {
 	}
 
 	@Override
-	public final ExtendableMessage cloneMessage() throws CloneNotSupportedException {
+	public final ExtendableMessage copy() throws CloneNotSupportedException {
 		// All three copy methods go through copyFields, so each copy gets its own arrays.
 		return (ListRecord) clone();
 	}
 
 	@Override
-	public final ProtoMessage copy() throws CloneNotSupportedException {
+	public final MessageNano copyMessage() throws CloneNotSupportedException {
 		return (ListRecord) clone();
 	}
 
@@ -405,19 +405,19 @@ public final class ListRecord extends ExtendableMessage implements Cloneable {
 		}
 		ListRecord other = (ListRecord) obj;
 		// Arrays are compared by content, not by identity.
-		if (!ArrayUtil.stringArraysEqual(names, other.names)) {
+		if (!ArrayUtil.equals(names, other.names)) {
 			return false;
 		}
-		if (!ArrayUtil.stringArraysEqual(aliases, other.aliases)) {
+		if (!ArrayUtil.equals(aliases, other.aliases)) {
 			return false;
 		}
-		if (!ArrayUtil.intArraysEqual(ids, other.ids)) {
+		if (!ArrayUtil.equals(ids, other.ids)) {
 			return false;
 		}
-		if (!ArrayUtil.longArraysEqual(times, other.times)) {
+		if (!ArrayUtil.equals(times, other.times)) {
 			return false;
 		}
-		if (!ArrayUtil.longArraysEqual(offsets, other.offsets)) {
+		if (!ArrayUtil.equals(offsets, other.offsets)) {
 			return false;
 		}
 		// missing and empty unknown field data count as equal
@@ -433,11 +433,11 @@ public final class ListRecord extends ExtendableMessage implements Cloneable {
 		// 17 times 31.
 		int code = getClass().getName().hashCode();
 		return ((((((code + 527) * 31
-				+ ArrayUtil.stringArrayHash(names)) * 31
-				+ ArrayUtil.stringArrayHash(aliases)) * 31
-				+ ArrayUtil.intArrayHash(ids)) * 31
-				+ ArrayUtil.longArrayHash(times)) * 31
-				+ ArrayUtil.longArrayHash(offsets)) * 31 + (
+				+ ArrayUtil.hashCode(names)) * 31
+				+ ArrayUtil.hashCode(aliases)) * 31
+				+ ArrayUtil.hashCode(ids)) * 31
+				+ ArrayUtil.hashCode(times)) * 31
+				+ ArrayUtil.hashCode(offsets)) * 31 + (
 				(unknownFieldData == null || unknownFieldData.isEmpty())
 				? 0 : unknownFieldData.hashCode());
 	}

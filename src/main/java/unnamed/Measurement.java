@@ -20,9 +20,9 @@ public final class Measurement extends ExtendableMessage<Measurement> {
     public Double value = null;
 
     @Override
-    protected final int computeSize() {
+    protected final int computeSerializedSize() {
         // Starts from the superclass size so extension and unknown data count toward the total.
-        int size = super.computeSize();
+        int size = super.computeSerializedSize();
         if (this.label != null) {
             size += CodedOutputWriter.computeStringSize(1, this.label);
         }

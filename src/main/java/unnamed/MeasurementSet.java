@@ -3,18 +3,18 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Message holding one repeated field, field 1, of SettingsMessage elements.
+ * Message holding one repeated field, field 1, of Measurement elements.
  */
 public final class MeasurementSet extends ExtendableMessage<MeasurementSet> {
-    public SettingsMessage[] samples = SettingsMessage.emptyArray();
+    public Measurement[] samples = Measurement.emptyArray();
 
     @Override
-    protected final int computeSize() {
-        int size = super.computeSize();
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
         // Null elements are skipped, matching writeTo, so they cost no bytes.
         if (this.samples != null && this.samples.length > 0) {
             for (int i = 0; i < this.samples.length; i++) {
-                SettingsMessage element = this.samples[i];
+                Measurement element = this.samples[i];
                 if (element != null) {
                     size += CodedOutputWriter.computeMessageSize(1, element);
                 }
@@ -36,7 +36,7 @@ public final class MeasurementSet extends ExtendableMessage<MeasurementSet> {
                     // Appends the run of repeated elements to the existing array.
                     int length = FieldArrays.getRepeatedFieldArrayLength(input, 10);
                     int i = this.samples == null ? 0 : this.samples.length;
-                    SettingsMessage[] newArray = new SettingsMessage[i + length];
+                    Measurement[] newArray = new Measurement[i + length];
                     if (i != 0) {
                         System.arraycopy(this.samples, 0, newArray, 0, i);
                     }
@@ -44,14 +44,14 @@ public final class MeasurementSet extends ExtendableMessage<MeasurementSet> {
                     // to the next element of the run. After the last element the tag is left for
                     // the outer loop's readTag.
                     while (i < newArray.length - 1) {
-                        newArray[i] = new SettingsMessage();
+                        newArray[i] = new Measurement();
                         input.readMessage(newArray[i]);
                         input.readTag();
                         i++;
                     }
                     // The run always holds at least the element whose tag was just read, so the
                     // last slot is always filled here.
-                    newArray[i] = new SettingsMessage();
+                    newArray[i] = new Measurement();
                     input.readMessage(newArray[i]);
                     this.samples = newArray;
                     break;
@@ -68,7 +68,7 @@ public final class MeasurementSet extends ExtendableMessage<MeasurementSet> {
     public final void writeTo(CodedOutputWriter output) throws IOException {
         if (this.samples != null && this.samples.length > 0) {
             for (int i = 0; i < this.samples.length; i++) {
-                SettingsMessage element = this.samples[i];
+                Measurement element = this.samples[i];
                 if (element != null) {
                     output.writeMessage(1, element);
                 }
@@ -86,7 +86,7 @@ public final class MeasurementSet extends ExtendableMessage<MeasurementSet> {
             MeasurementSet other = (MeasurementSet) o;
             // Compares arrays element by element, so an empty array and a null array depend on
             // ArrayUtil's rules.
-            if (!ArrayUtil.arraysEqual(this.samples, other.samples)) {
+            if (!ArrayUtil.equals(this.samples, other.samples)) {
                 return false;
             }
             return (this.unknownFieldData == null || this.unknownFieldData.isEmpty()) ? other.unknownFieldData == null || other.unknownFieldData.isEmpty() : this.unknownFieldData.equals(other.unknownFieldData);
@@ -96,7 +96,7 @@ public final class MeasurementSet extends ExtendableMessage<MeasurementSet> {
 
     @Override
     public final int hashCode() {
-        int result = (((getClass().getName().hashCode() + 527) * 31) + ArrayUtil.arrayHashCode(this.samples)) * 31;
+        int result = (((getClass().getName().hashCode() + 527) * 31) + ArrayUtil.hashCode(this.samples)) * 31;
         return result + ((this.unknownFieldData == null || this.unknownFieldData.isEmpty()) ? 0 : this.unknownFieldData.hashCode());
     }
 

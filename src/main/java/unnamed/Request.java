@@ -40,7 +40,7 @@ public final class Request extends ExtendableMessage implements Cloneable {
     private MetaData meta = null;
 
     public Request() {
-        this.unknownFields = null;
+        this.unknownFieldData = null;
         this.cachedSize = -1;
     }
 
@@ -89,8 +89,8 @@ public final class Request extends ExtendableMessage implements Cloneable {
      * cachedSize matches the bytes written.
      */
     @Override
-    protected final int computeSize() {
-        int size = super.computeSize();
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
         if (this.timestamp != 0) {
             size += CodedOutputWriter.computeInt64Size(1, this.timestamp);
         }
@@ -280,7 +280,7 @@ public final class Request extends ExtendableMessage implements Cloneable {
                         default:
                             // unrecognized mode: rewind and keep it as an unknown field
                             codedInputReader.rewindToPosition(startPos);
-                            mergeUnknownField(codedInputReader, readTag);
+                            storeUnknownField(codedInputReader, readTag);
                             break;
                     }
                     break;
@@ -342,7 +342,7 @@ public final class Request extends ExtendableMessage implements Cloneable {
                     this.region = codedInputReader.readString();
                     break;
                 default:
-                    if (super.mergeUnknownField(codedInputReader, readTag)) {
+                    if (super.storeUnknownField(codedInputReader, readTag)) {
                         break;
                     }
                     return this;
@@ -477,7 +477,7 @@ public final class Request extends ExtendableMessage implements Cloneable {
                 result = false;
             } else if (this.secure != request.secure) {
                 result = false;
-            } else if (!ArrayUtil.equalsArrays(this.tags, request.tags)) {
+            } else if (!ArrayUtil.equals(this.tags, request.tags)) {
                 result = false;
             } else if (!Arrays.equals(this.token, request.token)) {
                 result = false;
@@ -542,7 +542,7 @@ public final class Request extends ExtendableMessage implements Cloneable {
                             }
                             if (this.mode != request.mode) {
                                 result = false;
-                            } else if (!ArrayUtil.equalsIntArrays(this.codes, request.codes)) {
+                            } else if (!ArrayUtil.equals(this.codes, request.codes)) {
                                 result = false;
                             } else if (this.offset != request.offset) {
                                 result = false;
@@ -554,12 +554,12 @@ public final class Request extends ExtendableMessage implements Cloneable {
                                 } else if (!this.meta.equals(request.meta)) {
                                     return false;
                                 }
-                                if (this.unknownFields == null || this.unknownFields.isEmpty()) {
-                                    if (request.unknownFields != null && !request.unknownFields.isEmpty()) {
+                                if (this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
+                                    if (request.unknownFieldData != null && !request.unknownFieldData.isEmpty()) {
                                         result = false;
                                     }
                                 } else {
-                                    result = this.unknownFields.equals(request.unknownFields);
+                                    result = this.unknownFieldData.equals(request.unknownFieldData);
                                 }
                             }
                         }
@@ -577,14 +577,14 @@ public final class Request extends ExtendableMessage implements Cloneable {
         // factor of 31 at each step.
         hashCode = (((((getClass().getName().hashCode() + 527) * 31) + ((int) (this.timestamp ^ (this.timestamp >>> 32)))) * 31) + ((int) (this.deadline ^ (this.deadline >>> 32)))) * 31;
         hashCode = ((hashCode + ((int) (this.sequence ^ (this.sequence >>> 32)))) * 31) + (this.host == null ? 0 : this.host.hashCode());
-        hashCode = (((((((((((hashCode * 31) + this.priority) * 31) + this.retries) * 31) + (this.secure ? 1231 : 1237)) * 31) + ArrayUtil.hashArray(this.tags)) * 31) + Arrays.hashCode(this.token)) * 31) + (this.header == null ? 0 : this.header.hashCode());
+        hashCode = (((((((((((hashCode * 31) + this.priority) * 31) + this.retries) * 31) + (this.secure ? 1231 : 1237)) * 31) + ArrayUtil.hashCode(this.tags)) * 31) + Arrays.hashCode(this.token)) * 31) + (this.header == null ? 0 : this.header.hashCode());
         hashCode = (((((((hashCode * 31) + Arrays.hashCode(this.body)) * 31) + (this.method == null ? 0 : this.method.hashCode())) * 31) + (this.path == null ? 0 : this.path.hashCode())) * 31) + (this.options == null ? 0 : this.options.hashCode());
         hashCode = (hashCode * 31) + (this.agent == null ? 0 : this.agent.hashCode());
         hashCode = (((((hashCode * 31) + ((int) (this.timeoutMillis ^ (this.timeoutMillis >>> 32)))) * 31) + (this.blob == null ? 0 : this.blob.hashCode())) * 31) + Arrays.hashCode(this.signature);
         hashCode = (hashCode * 31) + (this.region == null ? 0 : this.region.hashCode());
-        hashCode = ((((hashCode * 31) + this.mode) * 31) + ArrayUtil.hashIntArray(this.codes)) * 31;
+        hashCode = ((((hashCode * 31) + this.mode) * 31) + ArrayUtil.hashCode(this.codes)) * 31;
         hashCode = (((hashCode + ((int) (this.offset ^ (this.offset >>> 32)))) * 31) + (this.meta == null ? 0 : this.meta.hashCode())) * 31;
         return hashCode
-                + (this.unknownFields != null && !this.unknownFields.isEmpty() ? this.unknownFields.hashCode() : 0);
+                + (this.unknownFieldData != null && !this.unknownFieldData.isEmpty() ? this.unknownFieldData.hashCode() : 0);
     }
 }

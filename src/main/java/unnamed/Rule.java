@@ -28,7 +28,7 @@ public final class Rule extends ExtendableMessage<Rule> {
   public static Rule[] emptyArray() {
     // Lazily initializes the empty array
     if (null == cache) {
-      synchronized (ArrayUtil.lock) {
+      synchronized (ArrayUtil.LAZY_INIT_LOCK) {
         if (null == cache) {
           cache = new Rule[0];
         }
@@ -58,7 +58,7 @@ public final class Rule extends ExtendableMessage<Rule> {
     // payload is always one varint byte, which explains the added 1.
     if (enabled != null) {
       enabled.booleanValue();
-      size += CodedOutputWriter.computeBoolSize(4) + 1;
+      size += CodedOutputWriter.computeTagSize(4) + 1;
     }
     if (setting != null) {
       size += CodedOutputWriter.computeMessageSize(5, setting);
@@ -67,14 +67,14 @@ public final class Rule extends ExtendableMessage<Rule> {
   }
 
   @Override
-  public final Message mergeFrom(CodedInputReader input) throws IOException {
+  public final MessageNano mergeFrom(CodedInputReader input) throws IOException {
     while (true) {
       int tag = input.readTag();
       switch (tag) {
         case 0:
           return this;
         default: {
-          if (!super.parseUnknownField(input, tag)) {
+          if (!super.storeUnknownField(input, tag)) {
             return this;
           }
           break;
@@ -90,7 +90,7 @@ public final class Rule extends ExtendableMessage<Rule> {
         // Tag 26 is field 3, length-delimited. Consecutive conditions are read in one run and
         // appended after the existing ones.
         case 26: {
-          int arrayLength = FieldArrays.repeatedFieldArrayLength(input, 26);
+          int arrayLength = FieldArrays.getRepeatedFieldArrayLength(input, 26);
           int i = conditions == null ? 0 : conditions.length;
           Condition[] newArray = new Condition[i + arrayLength];
           if (i != 0) {

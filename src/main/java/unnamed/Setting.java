@@ -32,7 +32,7 @@ public final class Setting extends ExtendableMessage<Setting> {
     // The boolean value is never used. Its size is the tag plus one byte.
     if (flag != null) {
       flag.booleanValue();
-      size += CodedOutputWriter.computeBoolSize(2) + 1;
+      size += CodedOutputWriter.computeTagSize(2) + 1;
     }
     if (text != null) {
       size += CodedOutputWriter.computeStringSize(3, text);
@@ -47,14 +47,14 @@ public final class Setting extends ExtendableMessage<Setting> {
   }
 
   @Override
-  public final Message mergeFrom(CodedInputReader input) throws IOException {
+  public final MessageNano mergeFrom(CodedInputReader input) throws IOException {
     while (true) {
       int tag = input.readTag();
       switch (tag) {
         case 0:
           return this;
         default: {
-          if (!super.parseUnknownField(input, tag)) {
+          if (!super.storeUnknownField(input, tag)) {
             return this;
           }
           break;
@@ -78,7 +78,7 @@ public final class Setting extends ExtendableMessage<Setting> {
             default: {
               // Out-of-range enum value: rewind and keep it as an unknown field
               input.rewindToPosition(offset);
-              parseUnknownField(input, tag);
+              storeUnknownField(input, tag);
               break;
             }
           }

@@ -35,7 +35,7 @@ public final class StatusRecord extends ExtendableMessage<StatusRecord> {
 	}
 
 	@Override
-	public final ProtoMessage mergeFrom(CodedInputReader reader)
+	public final MessageNano mergeFrom(CodedInputReader reader)
 			throws IOException {
 		for (;;) {
 			int tag = reader.readTag();

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /**
  * Message with optional scalar fields (null means absent), one repeated item field and nested
- * messages, kept in step across computeSize, mergeFrom and writeTo by field number.
+ * messages, kept in step across computeSerializedSize, mergeFrom and writeTo by field number.
  */
 public final class SyncMessage extends ExtendableMessage<SyncMessage> {
   public String name = null;
@@ -74,10 +74,10 @@ public final class SyncMessage extends ExtendableMessage<SyncMessage> {
   }
 
   @Override
-  protected final int computeSize() {
+  protected final int computeSerializedSize() {
     // Starts from the base class total, so stored unknown fields and extensions are counted along
     // with the fields below.
-    int size = super.computeSize();
+    int size = super.computeSerializedSize();
     if (name != null) {
       size += CodedOutputWriter.computeStringSize(1, name);
     }
@@ -271,7 +271,7 @@ public final class SyncMessage extends ExtendableMessage<SyncMessage> {
   }
 
   @Override
-  public final ProtoMessage mergeFrom(CodedInputReader m) throws IOException {
+  public final MessageNano mergeFrom(CodedInputReader m) throws IOException {
     for (;;) {
       int tag = m.readTag();
       switch (tag) {

@@ -15,7 +15,7 @@ public final class Target extends ExtendableMessage<Target> {
     kind = null;
     path = null;
     active = null;
-    args = FieldArrays.EMPTY_STRINGS;
+    args = FieldArrays.EMPTY_STRING_ARRAY;
     unknownFieldData = null;
     cachedSize = -1;
   }
@@ -31,7 +31,7 @@ public final class Target extends ExtendableMessage<Target> {
     }
     if (active != null) {
       active.booleanValue();
-      size += CodedOutputWriter.computeBoolSize(3) + 1;
+      size += CodedOutputWriter.computeTagSize(3) + 1;
     }
     // Each non-null arg costs its length-prefixed bytes plus a one-byte tag. With field 4 and wire
     // type 2 the tag is 34, which fits in one byte. For example, two args "ab" and "c" give (1+2)
@@ -53,14 +53,14 @@ public final class Target extends ExtendableMessage<Target> {
   }
 
   @Override
-  public final Message mergeFrom(CodedInputReader input) throws IOException {
+  public final MessageNano mergeFrom(CodedInputReader input) throws IOException {
     while (true) {
       int tag = input.readTag();
       switch (tag) {
         case 0:
           return this;
         default: {
-          if (!super.parseUnknownField(input, tag)) {
+          if (!super.storeUnknownField(input, tag)) {
             return this;
           }
           break;
@@ -83,7 +83,7 @@ public final class Target extends ExtendableMessage<Target> {
             default: {
               // Out-of-range enum value: rewind and keep it as an unknown field
               input.rewindToPosition(offset);
-              parseUnknownField(input, tag);
+              storeUnknownField(input, tag);
               break;
             }
           }
@@ -100,7 +100,7 @@ public final class Target extends ExtendableMessage<Target> {
         // Strings repeat unpacked under tag 34. A run of them is counted first and then appended
         // to any args already present.
         case 34: {
-          int arrayLength = FieldArrays.repeatedFieldArrayLength(input, 34);
+          int arrayLength = FieldArrays.getRepeatedFieldArrayLength(input, 34);
           int i = args == null ? 0 : args.length;
           String[] newArray = new String[i + arrayLength];
           if (i != 0) {

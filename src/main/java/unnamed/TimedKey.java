@@ -31,7 +31,7 @@ public final class TimedKey extends ExtendableMessage<TimedKey> {
 	}
 
 	@Override
-	public final ProtoMessage mergeFrom(CodedInputReader reader)
+	public final MessageNano mergeFrom(CodedInputReader reader)
 			throws IOException {
 		for (;;) {
 			int tag = reader.readTag();

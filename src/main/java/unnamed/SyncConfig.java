@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * A message of SyncMessage (field 57) whose fields are not known: all that it reads is kept as
+ * unknown fields and written back.
+ */
+public final class SyncConfig extends ExtendableMessage<SyncConfig> {
+  public SyncConfig() {
+    unknownFieldData = null;
+    cachedSize = -1;
+  }
+
+  @Override
+  public final MessageNano mergeFrom(CodedInputReader m) throws IOException {
+    for (;;) {
+      int tag = m.readTag();
+      if (tag == 0 || !super.storeUnknownField(m, tag)) {
+        return this;
+      }
+    }
+  }
+}
