@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told each time a colour is picked in the colour picker. */
+public interface ColorChangeListener {
+    void onColorChanged(int color);
+}
