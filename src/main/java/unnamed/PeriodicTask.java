@@ -10,6 +10,7 @@ public abstract class PeriodicTask  extends Tracker {
     protected final TimeSource clock;
     protected boolean running;
     private long intervalMs;
+    long lastTick;
     private Handler handler;
     private Runnable ticker;
 
@@ -20,16 +21,15 @@ public abstract class PeriodicTask  extends Tracker {
         // builds this object.
         this.handler = new Handler(Looper.getMainLooper());
         this.ticker = new PeriodicRunnable(this);
-        // the given interval is not used; ticks are always one second apart
-        this.intervalMs = 1000L;
+        this.intervalMs = intervalMs;
         // The flag starts false, so this call changes nothing; it only states the initial state.
         setRunning(false);
     }
 
     @Override
     public void start () {
-        // Start stops any pending tick instead of scheduling one.
-        setRunning(false);
+        // Schedules the first tick; a call while running changes nothing.
+        setRunning(true);
     }
 
     protected final void setRunning(boolean running) {
@@ -37,6 +37,7 @@ public abstract class PeriodicTask  extends Tracker {
         if (this.running != running) {
             this.running = running;
             if (running) {
+                lastTick = clock.now();
                 handler.postDelayed(ticker, intervalMs);
             } else {
                 handler.removeCallbacks(ticker);

@@ -66,22 +66,18 @@ public class TrackerTest {
     }
 
     @Test
-    public void ticksOneSecondApartWithTheClockReadingUntilOnElapsedSaysStop() {
-        long start = SystemClock.uptimeMillis();
+    public void ticksAtTheGivenIntervalWithTheTimeSinceTheLastTickUntilOnElapsedSaysStop() {
         task.setRunning(true);
-        idle(999);
+        idle(49);
         assertEquals(0, ticks.size());
         idle(5000);
-        assertEquals(Arrays.asList(start + 1000, start + 2000), ticks);
+        assertEquals(Arrays.asList(50L, 50L), ticks);
     }
 
     @Test
-    public void clearingTheListenerStartsTheTaskWhichStopsTheTicks() {
-        ticksWanted = 10;
-        task.setRunning(true);
-        idle(1000);
+    public void clearingTheListenerStartsTheTicks() {
         task.setListener(null);
         idle(5000);
-        assertEquals(1, ticks.size());
+        assertEquals(Arrays.asList(50L, 50L), ticks);
     }
 }
