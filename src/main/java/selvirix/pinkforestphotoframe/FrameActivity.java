@@ -112,13 +112,14 @@ public class FrameActivity extends BaseActivity implements View.OnClickListener 
         this.compareButton.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                // The compare image shows only while the button is held. ACTION_CANCEL falls to
-                // default, so a cancelled gesture can leave it visible.
+                // The compare image shows only while the button is held; a cancelled gesture hides
+                // it as a release does.
                 switch (motionEvent.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         compareImage.setVisibility(View.VISIBLE);
                         return true;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         compareImage.setVisibility(View.GONE);
                         return true;
 

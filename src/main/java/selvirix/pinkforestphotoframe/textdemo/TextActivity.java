@@ -291,6 +291,8 @@ public class TextActivity extends BaseActivity implements View.OnClickListener {
                     if (checkedId == R.id.rb_normal) {
                         textView.getPaint().setMaskFilter(null);
                     } else {
+                        // Mask filters show only on a software layer.
+                        textView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                         MaskFilter maskFilter;
                         if (checkedId == R.id.rb_emboss) {
                             maskFilter = new EmbossMaskFilter(new float[]{1.0f, 5.0f, 1.0f}, 0.8f, 8.0f, 7.0f);
