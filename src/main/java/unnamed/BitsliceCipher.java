@@ -9,14 +9,14 @@ final class BitsliceCipher implements BlockTransform
 {
 	/**
 	 * The words are updated in place on this shared object. Any other holder of the same
-	 * CipherState sees the new values once processBlock returns, and two threads calling
-	 * processBlock on one state at once would interleave their reads and writes.
+	 * CipherState sees the new values once transform returns, and two threads calling
+	 * transform on one state at once would interleave their reads and writes.
 	 */
 	private CipherState state;
 
 	/**
 	 * Keeps the given reference rather than a copy. A null argument is accepted here, and the
-	 * first access in processBlock then throws NullPointerException.
+	 * first access in transform then throws NullPointerException.
 	 */
 	BitsliceCipher(CipherState cipherState)
 	{

@@ -7,13 +7,13 @@ package unnamed;
  */
 final class StatePermutation implements BlockTransform {
 	/**
-	 * This is a shared reference, not a copy, so every change made by permute is visible to any
+	 * This is a shared reference, not a copy, so every change made by transform is visible to any
 	 * other holder of the same CipherState.
 	 */
 	private CipherState state;
 	
 	/**
-	 * Stores the given state without checking it; a null argument only fails later, when permute
+	 * Stores the given state without checking it; a null argument only fails later, when transform
 	 * first dereferences it.
 	 */
 	StatePermutation(CipherState cipherState){
@@ -33,7 +33,7 @@ final class StatePermutation implements BlockTransform {
 		state.x0 = state.x3 ^ state.x0;
 		// Many steps have the form a = f(...) ^ a, which folds new material into a word's previous
 		// contents. Because of this, the output depends on the state left by any earlier call, and
-		// calling permute twice does not repeat the first result.
+		// calling transform twice does not repeat the first result.
 		state.x4 = state.x0 ^ state.x4;
 		state.x4 = state.x5 & ~state.x4;
 		state.x4 = state.x6 ^ state.x4;
