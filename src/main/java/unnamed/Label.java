@@ -23,7 +23,7 @@ public final class Label extends ExtendableMessage implements Cloneable {
      * Every caller gets the same instance, so none of them may write into it; since it has zero
      * length, there is nothing to write anyway.
      */
-    public static Label[] getCache() {
+    public static Label[] emptyArray() {
         if (cache == null) {
             synchronized (ArrayUtil.LAZY_INIT_LOCK) {
                 if (cache == null) {

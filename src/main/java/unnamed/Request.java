@@ -19,7 +19,7 @@ public final class Request extends ExtendableMessage implements Cloneable {
      * Shared zero-length array; code that grows tags always puts a new array in its place, so the
      * shared one never changes.
      */
-    private Label[] tags = Label.getCache();
+    private Label[] tags = Label.emptyArray();
     private byte[] token = FieldArrays.EMPTY_BYTES;
     private Header header = null;
     public byte[] body = FieldArrays.EMPTY_BYTES;
