@@ -194,21 +194,21 @@ public final class Request extends ExtendableMessage implements Cloneable {
                     // array that grows to fit.
                     int arrayLength = FieldArrays.getRepeatedFieldArrayLength(codedInputReader, 26);
                     int length = this.tags == null ? 0 : this.tags.length;
-                    Label[] labelArr = new Label[(arrayLength + length)];
+                    Label[] newTags = new Label[(arrayLength + length)];
                     if (length != 0) {
-                        System.arraycopy(this.tags, 0, labelArr, 0, length);
+                        System.arraycopy(this.tags, 0, newTags, 0, length);
                     }
-                    while (length < labelArr.length - 1) {
+                    while (length < newTags.length - 1) {
                         // Every element is a fresh Label; merging never reuses the earlier
                         // entries.
-                        labelArr[length] = new Label();
-                        codedInputReader.readMessage(labelArr[length]);
+                        newTags[length] = new Label();
+                        codedInputReader.readMessage(newTags[length]);
                         codedInputReader.readTag();
                         length++;
                     }
-                    labelArr[length] = new Label();
-                    codedInputReader.readMessage(labelArr[length]);
-                    this.tags = labelArr;
+                    newTags[length] = new Label();
+                    codedInputReader.readMessage(newTags[length]);
+                    this.tags = newTags;
                     break;
                 case 34:
                     this.token = codedInputReader.readBytes();

@@ -271,14 +271,14 @@ public final class SyncMessage extends ExtendableMessage<SyncMessage> {
   }
 
   @Override
-  public final MessageNano mergeFrom(CodedInputReader m) throws IOException {
+  public final MessageNano mergeFrom(CodedInputReader input) throws IOException {
     for (;;) {
-      int tag = m.readTag();
+      int tag = input.readTag();
       switch (tag) {
         case 0:
           return this;
         default: {
-          if (!super.storeUnknownField(m, tag)) {
+          if (!super.storeUnknownField(input, tag)) {
             return this;
           }
           break;
@@ -286,110 +286,110 @@ public final class SyncMessage extends ExtendableMessage<SyncMessage> {
         // Each case value is the wire tag, field number times 8 plus wire type. For example, 10 is
         // field 1 with type 2 (length-delimited), and 24 is field 3 with type 0 (varint).
         case 10: {
-          name = m.readString();
+          name = input.readString();
           break;
         }
         case 18: {
-          description = m.readString();
+          description = input.readString();
           break;
         }
         case 24: {
-          startTime = Long.valueOf(m.readInt64());
+          startTime = Long.valueOf(input.readInt64());
           break;
         }
         case 32: {
-          endTime = Long.valueOf(m.readInt64());
+          endTime = Long.valueOf(input.readInt64());
           break;
         }
         case 40: {
-          duration = Long.valueOf(m.readInt64());
+          duration = Long.valueOf(input.readInt64());
           break;
         }
         case 48: {
-          sequence = Long.valueOf(m.readInt64());
+          sequence = Long.valueOf(input.readInt64());
           break;
         }
         case 56: {
-          minValue = Long.valueOf(m.readInt64());
+          minValue = Long.valueOf(input.readInt64());
           break;
         }
         case 64: {
-          maxValue = Long.valueOf(m.readInt64());
+          maxValue = Long.valueOf(input.readInt64());
           break;
         }
         case 72: {
-          offset = Long.valueOf(m.readInt64());
+          offset = Long.valueOf(input.readInt64());
           break;
         }
         case 80: {
-          limit = Long.valueOf(m.readInt64());
+          limit = Long.valueOf(input.readInt64());
           break;
         }
         case 88: {
-          total = Long.valueOf(m.readInt64());
+          total = Long.valueOf(input.readInt64());
           break;
         }
         case 96: {
-          count = Long.valueOf(m.readInt64());
+          count = Long.valueOf(input.readInt64());
           break;
         }
         case 106: {
-          label = m.readString();
+          label = input.readString();
           break;
         }
         case 112: {
-          size = Long.valueOf(m.readInt64());
+          size = Long.valueOf(input.readInt64());
           break;
         }
         case 120: {
-          width = Long.valueOf(m.readInt64());
+          width = Long.valueOf(input.readInt64());
           break;
         }
         case 128: {
-          height = Long.valueOf(m.readInt64());
+          height = Long.valueOf(input.readInt64());
           break;
         }
         case 136: {
-          depth = Long.valueOf(m.readInt64());
+          depth = Long.valueOf(input.readInt64());
           break;
         }
         case 144: {
-          rank = Long.valueOf(m.readInt64());
+          rank = Long.valueOf(input.readInt64());
           break;
         }
         case 152: {
-          score = Long.valueOf(m.readInt64());
+          score = Long.valueOf(input.readInt64());
           break;
         }
         case 160: {
-          weight = Long.valueOf(m.readInt64());
+          weight = Long.valueOf(input.readInt64());
           break;
         }
         case 168: {
-          priority = Long.valueOf(m.readInt64());
+          priority = Long.valueOf(input.readInt64());
           break;
         }
         case 176: {
-          flags = Long.valueOf(m.readInt64());
+          flags = Long.valueOf(input.readInt64());
           break;
         }
         case 184: {
-          mask = Long.valueOf(m.readInt64());
+          mask = Long.valueOf(input.readInt64());
           break;
         }
         case 194: {
-          url = m.readString();
+          url = input.readString();
           break;
         }
         case 200: {
-          deadline = Long.valueOf(m.readInt64());
+          deadline = Long.valueOf(input.readInt64());
           break;
         }
         case 208: {
           // The position is saved before reading, so that an out-of-range value can be rewound and
           // stored raw.
-          int position = m.getPosition();
-          int value = m.readInt32();
+          int position = input.getPosition();
+          int value = input.readInt32();
           switch (value) {
             case 0:
             case 1:
@@ -402,54 +402,54 @@ public final class SyncMessage extends ExtendableMessage<SyncMessage> {
               break;
             default:
               // unknown enum value: keep it as an unknown field
-              m.rewindToPosition(position);
-              storeUnknownField(m, tag);
+              input.rewindToPosition(position);
+              storeUnknownField(input, tag);
               break;
           }
           break;
         }
         case 218: {
-          token = m.readString();
+          token = input.readString();
           break;
         }
         case 224: {
-          enabled = Boolean.valueOf(m.readBool());
+          enabled = Boolean.valueOf(input.readBool());
           break;
         }
         case 234: {
-          locale = m.readString();
+          locale = input.readString();
           break;
         }
         case 242: {
-          region = m.readString();
+          region = input.readString();
           break;
         }
         case 248: {
-          bytesIn = Long.valueOf(m.readInt64());
+          bytesIn = Long.valueOf(input.readInt64());
           break;
         }
         case 256: {
-          bytesOut = Long.valueOf(m.readInt64());
+          bytesOut = Long.valueOf(input.readInt64());
           break;
         }
         case 264: {
-          packets = Long.valueOf(m.readInt64());
+          packets = Long.valueOf(input.readInt64());
           break;
         }
         case 274: {
-          host = m.readString();
+          host = input.readString();
           break;
         }
         case 280: {
-          port = Long.valueOf(m.readInt64());
+          port = Long.valueOf(input.readInt64());
           break;
         }
         case 288: {
-          retries = Long.valueOf(m.readInt64());
+          retries = Long.valueOf(input.readInt64());
           break;
         }
         case 296: {
-          delay = Long.valueOf(m.readInt64());
+          delay = Long.valueOf(input.readInt64());
           break;
         }
         case 306: {
@@ -458,69 +458,69 @@ public final class SyncMessage extends ExtendableMessage<SyncMessage> {
           if (details == null) {
             details = new SyncDetails();
           }
-          m.readMessage(details);
+          input.readMessage(details);
           break;
         }
         case 312: {
-          latency = Long.valueOf(m.readInt64());
+          latency = Long.valueOf(input.readInt64());
           break;
         }
         case 320: {
-          jitter = Long.valueOf(m.readInt64());
+          jitter = Long.valueOf(input.readInt64());
           break;
         }
         case 328: {
-          errors = Long.valueOf(m.readInt64());
+          errors = Long.valueOf(input.readInt64());
           break;
         }
         case 336: {
-          drops = Long.valueOf(m.readInt64());
+          drops = Long.valueOf(input.readInt64());
           break;
         }
         case 346: {
           // Counts how many consecutive field-43 entries follow, so the array grows once per run
           // instead of once per element.
-          int positionAt = FieldArrays.getRepeatedFieldArrayLength(m, 346);
+          int arrayLength = FieldArrays.getRepeatedFieldArrayLength(input, 346);
           int length = items == null ? 0 : items.length;
-          SyncItem[] tmp = new SyncItem[length + positionAt];
+          SyncItem[] newArray = new SyncItem[length + arrayLength];
           if (length != 0) {
-            System.arraycopy(items, 0, tmp, 0, length);
+            System.arraycopy(items, 0, newArray, 0, length);
           }
           // Every element except the last is followed by a readTag that consumes the tag of the
           // next entry. The last one is read after the loop, so the tag that ends the run is left
           // to the outer loop.
-          while (length < tmp.length - 1) {
-            tmp[length] = new SyncItem();
-            m.readMessage(tmp[length]);
-            m.readTag();
+          while (length < newArray.length - 1) {
+            newArray[length] = new SyncItem();
+            input.readMessage(newArray[length]);
+            input.readTag();
             length++;
           }
-          tmp[length] = new SyncItem();
-          m.readMessage(tmp[length]);
-          items = tmp;
+          newArray[length] = new SyncItem();
+          input.readMessage(newArray[length]);
+          items = newArray;
           break;
         }
         case 352: {
-          amount = Long.valueOf(m.readInt64());
+          amount = Long.valueOf(input.readInt64());
           break;
         }
         case 360: {
-          quota = Long.valueOf(m.readInt64());
+          quota = Long.valueOf(input.readInt64());
           break;
         }
         case 370: {
-          email = m.readString();
+          email = input.readString();
           break;
         }
         case 378: {
-          title = m.readString();
+          title = input.readString();
           break;
         }
         case 384: {
           // Only 0, 1, 2 and 1000 are accepted for kind, status and level. Any other value is kept
           // as an unknown field.
-          int position = m.getPosition();
-          int value = m.readInt32();
+          int position = input.getPosition();
+          int value = input.readInt32();
           switch (value) {
             case 0:
             case 1:
@@ -529,15 +529,15 @@ public final class SyncMessage extends ExtendableMessage<SyncMessage> {
               kind = value;
               break;
             default:
-              m.rewindToPosition(position);
-              storeUnknownField(m, tag);
+              input.rewindToPosition(position);
+              storeUnknownField(input, tag);
               break;
           }
           break;
         }
         case 392: {
-          int position = m.getPosition();
-          int value = m.readInt32();
+          int position = input.getPosition();
+          int value = input.readInt32();
           switch (value) {
             case 0:
             case 1:
@@ -546,8 +546,8 @@ public final class SyncMessage extends ExtendableMessage<SyncMessage> {
               status = value;
               break;
             default:
-              m.rewindToPosition(position);
-              storeUnknownField(m, tag);
+              input.rewindToPosition(position);
+              storeUnknownField(input, tag);
               break;
           }
           break;
@@ -556,32 +556,32 @@ public final class SyncMessage extends ExtendableMessage<SyncMessage> {
           if (meta == null) {
             meta = new SyncItem();
           }
-          m.readMessage(meta);
+          input.readMessage(meta);
           break;
         }
         case 408: {
-          created = Long.valueOf(m.readInt64());
+          created = Long.valueOf(input.readInt64());
           break;
         }
         case 416: {
-          updated = Long.valueOf(m.readInt64());
+          updated = Long.valueOf(input.readInt64());
           break;
         }
         case 424: {
-          expires = Long.valueOf(m.readInt64());
+          expires = Long.valueOf(input.readInt64());
           break;
         }
         case 432: {
-          issued = Long.valueOf(m.readInt64());
+          issued = Long.valueOf(input.readInt64());
           break;
         }
         case 440: {
-          revoked = Long.valueOf(m.readInt64());
+          revoked = Long.valueOf(input.readInt64());
           break;
         }
         case 448: {
-          int position = m.getPosition();
-          int value = m.readInt32();
+          int position = input.getPosition();
+          int value = input.readInt32();
           switch (value) {
             case 0:
             case 1:
@@ -590,8 +590,8 @@ public final class SyncMessage extends ExtendableMessage<SyncMessage> {
               level = value;
               break;
             default:
-              m.rewindToPosition(position);
-              storeUnknownField(m, tag);
+              input.rewindToPosition(position);
+              storeUnknownField(input, tag);
               break;
           }
           break;
@@ -600,11 +600,11 @@ public final class SyncMessage extends ExtendableMessage<SyncMessage> {
           if (config == null) {
             config = new SyncConfig();
           }
-          m.readMessage(config);
+          input.readMessage(config);
           break;
         }
         case 464: {
-          seed = Long.valueOf(m.readInt64());
+          seed = Long.valueOf(input.readInt64());
           break;
         }
         // 1610 is field 201 with type 2: 201 times 8, plus 2.
@@ -612,7 +612,7 @@ public final class SyncMessage extends ExtendableMessage<SyncMessage> {
           if (extras == null) {
             extras = new SyncExtras();
           }
-          m.readMessage(extras);
+          input.readMessage(extras);
           break;
         }
       }

@@ -266,11 +266,11 @@ public class TextActivity extends BaseActivity implements View.OnClickListener {
                     shaderFactory = new ShaderFactory(activity, textSize);
                     // Picks one of three shaders at random with equal chance; each branch resets
                     // the text to the last value applied from the input.
-                    int randomColor = random.nextInt(3);
-                    if (randomColor == 0) {
+                    int randomShader = random.nextInt(3);
+                    if (randomShader == 0) {
                         shader = shaderFactory.firstShader();
                         textView.setText(inputText);
-                    } else if (randomColor == 1) {
+                    } else if (randomShader == 1) {
                         shader = shaderFactory.secondShader();
                         textView.setText(inputText);
                     } else {
