@@ -27,7 +27,7 @@ public final class Blob extends ExtendableMessage implements Cloneable {
         try {
             clone = (Blob) super.copy();
             if (this.chunks != null && this.chunks.length > 0) {
-                clone.chunks = (byte[][]) this.chunks.clone();
+                clone.chunks = this.chunks.clone();
                 return clone;
             }
         } catch (CloneNotSupportedException e) {

@@ -12,10 +12,10 @@ import java.util.ArrayList;
 /** Shows each FrameItem's thumbnail; the selected one gets a white border. */
 public class FrameAdapter extends BaseAdapter {
     private final Context context;
-    private final ArrayList items;
+    private final ArrayList<FrameItem> items;
     private int selected = -1;
 
-    public FrameAdapter(Context context, ArrayList items) {
+    public FrameAdapter(Context context, ArrayList<FrameItem> items) {
         this.context = context;
         this.items = items;
     }
@@ -42,7 +42,7 @@ public class FrameAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ImageView view = convertView == null ? new ImageView(context) : (ImageView) convertView;
-        view.setImageResource(((FrameItem) items.get(position)).getThumbnailResource());
+        view.setImageResource(items.get(position).getThumbnailResource());
         view.setPadding(4, 4, 4, 4);
         view.setBackgroundColor(position == selected ? Color.WHITE : Color.TRANSPARENT);
         return view;

@@ -39,19 +39,19 @@ public final class ListRecord extends ExtendableMessage implements Cloneable {
 			throw new AssertionError(e);
 		}
 		if (names != null && names.length > 0) {
-			copy.names = (String[]) names.clone();
+			copy.names = names.clone();
 		}
 		if (aliases != null && aliases.length > 0) {
-			copy.aliases = (String[]) aliases.clone();
+			copy.aliases = aliases.clone();
 		}
 		if (ids != null && ids.length > 0) {
-			copy.ids = (int[]) ids.clone();
+			copy.ids = ids.clone();
 		}
 		if (times != null && times.length > 0) {
-			copy.times = (long[]) times.clone();
+			copy.times = times.clone();
 		}
 		if (offsets != null && offsets.length > 0) {
-			copy.offsets = (long[]) offsets.clone();
+			copy.offsets = offsets.clone();
 		}
 		return copy;
 	}

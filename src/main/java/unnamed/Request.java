@@ -76,7 +76,7 @@ public final class Request extends ExtendableMessage implements Cloneable {
             clone.blob = (Blob) this.blob.clone();
         }
         if (this.codes != null && this.codes.length > 0) {
-            clone.codes = (int[]) this.codes.clone();
+            clone.codes = this.codes.clone();
         }
         if (this.meta != null) {
             clone.meta = (MetaData) this.meta.clone();

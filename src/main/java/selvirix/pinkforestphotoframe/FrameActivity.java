@@ -42,7 +42,7 @@ public class FrameActivity extends BaseActivity implements View.OnClickListener 
     private ImageView frameImage;
     private ImageView originalImage;
     private FrameLayout mainFrameLayout;
-    private ArrayList frameItems;
+    private ArrayList<FrameItem> frameItems;
     private HorizontalListView frameList;
     private FrameAdapter frameAdapter;
     private SeekBar opacitySeekBar;
@@ -77,18 +77,18 @@ public class FrameActivity extends BaseActivity implements View.OnClickListener 
 
     private void initViews() {
 
-        this.backButton = (ImageView) this.findViewById(R.id.frame_Back);
+        this.backButton = this.findViewById(R.id.frame_Back);
         this.backButton.setOnClickListener(this);
 
-        this.nextButton = (ImageView) this.findViewById(R.id.frame_Next);
+        this.nextButton = this.findViewById(R.id.frame_Next);
         this.nextButton.setOnClickListener(this);
 
-        this.mainFrameLayout = (FrameLayout) this.findViewById(R.id.frame_fl_Main);
+        this.mainFrameLayout = this.findViewById(R.id.frame_fl_Main);
         this.mainFrameLayout.setOnClickListener(this);
 
-        this.frameImage = (ImageView) this.findViewById(R.id.iv_Frame);
+        this.frameImage = this.findViewById(R.id.iv_Frame);
 
-        this.originalImage = (ImageView) this.findViewById(R.id.frame_iv_Original_Image);
+        this.originalImage = this.findViewById(R.id.frame_iv_Original_Image);
         this.originalImage.setImageBitmap(baseBitmap);
         this.originalImage.setOnTouchListener(new ImageTouchListener());
 
@@ -99,16 +99,16 @@ public class FrameActivity extends BaseActivity implements View.OnClickListener 
 
         this.originalImage.setLayoutParams(params);
 
-        this.opacityButton = (ImageView) this.findViewById(R.id.iv_opacity);
+        this.opacityButton = this.findViewById(R.id.iv_opacity);
         this.opacityButton.setOnClickListener(this);
 
-        this.opacityLayout = (RelativeLayout) this.findViewById(R.id.rl_seekbar_opacity);
+        this.opacityLayout = this.findViewById(R.id.rl_seekbar_opacity);
 
 
-        this.compareImage = (ImageView) this.findViewById(R.id.frame_iv_CompareImage);
+        this.compareImage = this.findViewById(R.id.frame_iv_CompareImage);
         this.compareImage.setImageBitmap(BitmapHolder.bitmap);
 
-        this.compareButton = (ImageView) this.findViewById(R.id.frame_iv_Compare);
+        this.compareButton = this.findViewById(R.id.frame_iv_Compare);
         this.compareButton.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
@@ -130,7 +130,7 @@ public class FrameActivity extends BaseActivity implements View.OnClickListener 
             }
         });
 
-        this.frameList = (HorizontalListView) this.findViewById(R.id.grid_Frame);
+        this.frameList = this.findViewById(R.id.grid_Frame);
         loadFrames();
         this.frameAdapter = new FrameAdapter(this, frameItems);
         frameList.setAdapter(frameAdapter);
@@ -141,13 +141,13 @@ public class FrameActivity extends BaseActivity implements View.OnClickListener 
                 frameAdapter.notifyDataSetChanged();
                 // Shows the full frame resource for the item, while the list shows the smaller one
                 // through the adapter.
-                frameImage.setImageResource(((FrameItem) frameItems.get(position)).getPreviewResource());
+                frameImage.setImageResource(frameItems.get(position).getPreviewResource());
                 opacityLayout.setVisibility(View.VISIBLE);
 
 
             }
         });
-        opacitySeekBar = (SeekBar) this.findViewById(R.id.seek);
+        opacitySeekBar = this.findViewById(R.id.seek);
         opacitySeekBar.setMax(255);
         opacitySeekBar.setProgress(50);
         opacitySeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -181,7 +181,7 @@ public class FrameActivity extends BaseActivity implements View.OnClickListener 
         });
 
 
-        sideBlurSeekBar = (SeekBar) this.findViewById(R.id.sideblur_seek);
+        sideBlurSeekBar = this.findViewById(R.id.sideblur_seek);
         sideBlurSeekBar.setMax(300);
         sideBlurSeekBar.setProgress(sideBlurRadius);
         // The listener is removed before the range is set, so setMax and setProgress here do not
@@ -298,7 +298,7 @@ public class FrameActivity extends BaseActivity implements View.OnClickListener 
             case R.id.frame_Next:
                 // Captures the whole frame layout, photo and frame overlay together, then crops
                 // away fully transparent margins before handing the result to the next screen.
-                BitmapHolder.capturedBitmap = captureView((View)this.mainFrameLayout);
+                BitmapHolder.capturedBitmap = captureView(this.mainFrameLayout);
                 Intent intent = new Intent(FrameActivity.this, EditImageActivity.class);
                 startActivity(intent);
                 // The ad is shown after the next screen is started and only if one has already
@@ -359,7 +359,7 @@ public class FrameActivity extends BaseActivity implements View.OnClickListener 
     private void loadFrames() {
         // Each item pairs a thumbnail drawable with the full frame drawable; list positions index
         // straight into this list.
-        frameItems = new ArrayList();
+        frameItems = new ArrayList<>();
               frameItems.add(new FrameItem(R.drawable.t_pf1, R.drawable.pf1));
         frameItems.add(new FrameItem(R.drawable.t_pf2, R.drawable.pf2));
         frameItems.add(new FrameItem(R.drawable.t_pf3, R.drawable.pf3));
