@@ -46,7 +46,6 @@ public final class Condition extends ExtendableMessage<Condition> {
     }
     // Only the null check counts here. The encoded bool takes one byte after its tag.
     if (negated != null) {
-      negated.booleanValue();
       size += CodedOutputWriter.computeTagSize(3) + 1;
     }
     if (label != null) {

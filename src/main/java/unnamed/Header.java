@@ -111,7 +111,6 @@ public final class Header extends ExtendableMessage implements Cloneable {
 
     @Override
     public final boolean equals(Object obj) {
-        boolean result;
         if (obj == this) {
             return true;
         }
@@ -141,8 +140,7 @@ public final class Header extends ExtendableMessage implements Cloneable {
         }
         // Unknown fields count only when non-empty, so null and empty compare equal; hashCode
         // applies the same rule.
-        result = this.unknownFieldData.equals(header.unknownFieldData);
-        return result;
+        return this.unknownFieldData.equals(header.unknownFieldData);
     }
 
     @Override

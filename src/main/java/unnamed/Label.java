@@ -109,7 +109,6 @@ public final class Label extends ExtendableMessage implements Cloneable {
 
     @Override
     public final boolean equals(Object obj) {
-        boolean result;
         if (obj == this) {
             return true;
         }
@@ -135,8 +134,7 @@ public final class Label extends ExtendableMessage implements Cloneable {
         if (this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
             return label.unknownFieldData == null || label.unknownFieldData.isEmpty();
         }
-        result = this.unknownFieldData.equals(label.unknownFieldData);
-        return result;
+        return this.unknownFieldData.equals(label.unknownFieldData);
     }
 
     @Override

@@ -33,12 +33,10 @@ public final class Measurement extends ExtendableMessage<Measurement> {
             size += CodedOutputWriter.computeInt64Size(3, this.timestamp.longValue());
         }
         if (this.weight != null) {
-            this.weight.floatValue();
             // Field 4 is a fixed32 float: tag bytes plus exactly 4 bytes, whatever the value.
             size += CodedOutputWriter.computeTagSize(4) + 4;
         }
         if (this.value != null) {
-            this.value.doubleValue();
             // Field 5 is a fixed64 double: tag bytes plus exactly 8 bytes, whatever the value.
             size += CodedOutputWriter.computeTagSize(5) + 8;
         }
@@ -161,11 +159,11 @@ public final class Measurement extends ExtendableMessage<Measurement> {
     public final int hashCode() {
         // 527 is 17 * 31; each field then folds in with a factor of 31, null fields counting as 0.
         int result = (((getClass().getName().hashCode() + 527) * 31) + (this.label == null ? 0 : this.label.hashCode())) * 31;
-        int result2 = (result + (this.unit == null ? 0 : this.unit.hashCode())) * 31;
-        int result3 = (result2 + (this.timestamp == null ? 0 : this.timestamp.hashCode())) * 31;
-        int result4 = (result3 + (this.weight == null ? 0 : this.weight.hashCode())) * 31;
-        int result5 = (result4 + (this.value == null ? 0 : this.value.hashCode())) * 31;
-        return result5 + ((this.unknownFieldData == null || this.unknownFieldData.isEmpty()) ? 0 : this.unknownFieldData.hashCode());
+        result = (result + (this.unit == null ? 0 : this.unit.hashCode())) * 31;
+        result = (result + (this.timestamp == null ? 0 : this.timestamp.hashCode())) * 31;
+        result = (result + (this.weight == null ? 0 : this.weight.hashCode())) * 31;
+        result = (result + (this.value == null ? 0 : this.value.hashCode())) * 31;
+        return result + ((this.unknownFieldData == null || this.unknownFieldData.isEmpty()) ? 0 : this.unknownFieldData.hashCode());
     }
 
     /**

@@ -151,15 +151,12 @@ public final class Request extends ExtendableMessage implements Cloneable {
         if (this.mode != 0) {
             size += CodedOutputWriter.computeInt32Size(19, this.mode);
         }
-        // size doubles as the loop index here; after the loop it is rebuilt from total, so the
-        // running sum is not lost.
         if (this.codes != null && this.codes.length > 0) {
-            int total = size;
-            for (size = 0; size < this.codes.length; size++) {
-                total += CodedOutputWriter.computeInt32SizeNoTag(this.codes[size]);
+            for (int code : this.codes) {
+                size += CodedOutputWriter.computeInt32SizeNoTag(code);
             }
             // two tag bytes per element of field 20
-            size = (total + this.codes.length) + this.codes.length;
+            size += 2 * this.codes.length;
         }
         if (this.sequence != 0) {
             size += CodedOutputWriter.computeInt64Size(21, this.sequence);

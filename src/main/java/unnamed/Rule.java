@@ -54,10 +54,8 @@ public final class Rule extends ExtendableMessage<Rule> {
         }
       }
     }
-    // The unboxing result is discarded. It only throws if the value cannot be unboxed. A bool
-    // payload is always one varint byte, which explains the added 1.
+    // A bool payload is always one varint byte, which explains the added 1.
     if (enabled != null) {
-      enabled.booleanValue();
       size += CodedOutputWriter.computeTagSize(4) + 1;
     }
     if (setting != null) {

@@ -31,7 +31,6 @@ public final class Setting extends ExtendableMessage<Setting> {
     }
     // The boolean value is never used. Its size is the tag plus one byte.
     if (flag != null) {
-      flag.booleanValue();
       size += CodedOutputWriter.computeTagSize(2) + 1;
     }
     if (text != null) {

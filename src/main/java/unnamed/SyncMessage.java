@@ -161,8 +161,6 @@ public final class SyncMessage extends ExtendableMessage<SyncMessage> {
       size += CodedOutputWriter.computeStringSize(27, token);
     }
     if (enabled != null) {
-      // The value is read but not used, since the encoded length of a bool does not depend on it.
-      enabled.booleanValue();
       // a bool always takes one byte after its tag
       size += CodedOutputWriter.computeTagSize(28) + 1;
     }

@@ -30,7 +30,6 @@ public final class Target extends ExtendableMessage<Target> {
       size += CodedOutputWriter.computeStringSize(2, path);
     }
     if (active != null) {
-      active.booleanValue();
       size += CodedOutputWriter.computeTagSize(3) + 1;
     }
     // Each non-null arg costs its length-prefixed bytes plus a one-byte tag. With field 4 and wire

@@ -39,11 +39,9 @@ public class Tracker {
     }
 
     /**
-     * The listener must be set before this call. The destination argument and the args array are
-     * not used.
+     * The listener must be set before this call. The destination argument is not used.
      */
     protected final void sendMessage(String message, long requestId, String destination) throws IOException {
-        Object[] args = {message, null};
         listener.sendMessage(name, message, requestId, null);
     }
 

@@ -247,7 +247,6 @@ public class FrameActivity extends BaseActivity implements View.OnClickListener 
 
     // Draws the bitmap through a blurred, inset rectangle mask so its edges fade out
     Bitmap blurBitmap(Bitmap bmp, int radius) {
-        Bitmap dest=null;
         // A new bitmap is made on every call, so each seek bar change allocates a full-size copy
         // of the source.
         Bitmap b = Bitmap.createBitmap(bmp.getWidth(), bmp.getHeight(), bmp.getConfig());
@@ -278,9 +277,7 @@ public class FrameActivity extends BaseActivity implements View.OnClickListener 
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         c.drawBitmap(bmp, 0, 0, paint);
 
-        dest = b;
-
-        return dest;
+        return b;
     }
 
     @Override
@@ -320,8 +317,7 @@ public class FrameActivity extends BaseActivity implements View.OnClickListener 
         Bitmap viewBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(viewBitmap);
         view.draw(canvas);
-        viewBitmap = cropToContent(viewBitmap);
-        return viewBitmap;
+        return cropToContent(viewBitmap);
     }
 
     Bitmap cropToContent(Bitmap src){
