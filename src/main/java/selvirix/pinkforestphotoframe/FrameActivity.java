@@ -158,7 +158,7 @@ public class FrameActivity extends BaseActivity implements View.OnClickListener 
                 int progress = opacitySeekBar.getMax()-i;
                 // setImageAlpha exists from API 16; older versions fall back to setAlpha, which
                 // here receives 0 to 255.
-                if (Build.VERSION.SDK_INT <= 16)
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN)
                 {
                     originalImage.setAlpha(progress);
 

@@ -330,7 +330,7 @@ public class TextActivity extends BaseActivity implements View.OnClickListener {
                 case R.id.colorpic:
                     // Color is only offered once the preview shows text.
                     if(textView.getText().toString().isEmpty()){
-                        Toast.makeText(activity,"Text Is Not Found, Please Insert Text First.",1).show();
+                        Toast.makeText(activity,"Text Is Not Found, Please Insert Text First.",Toast.LENGTH_LONG).show();
                     } else {
                         showColorPicker();
                     }
