@@ -22,8 +22,6 @@ public abstract class PeriodicTask  extends Tracker {
         this.handler = new Handler(Looper.getMainLooper());
         this.ticker = new PeriodicRunnable(this);
         this.intervalMs = intervalMs;
-        // The flag starts false, so this call changes nothing; it only states the initial state.
-        setRunning(false);
     }
 
     @Override

@@ -208,9 +208,6 @@ public class FrameActivity extends BaseActivity implements View.OnClickListener 
             sideBlurSeekBar.setProgress(w/3/2);
             sideBlurRadius = w/3/2;
         }
-        // sideBlurListener is still null at this point, so this call has no effect; the listener
-        // is attached on the next statement.
-        sideBlurSeekBar.setOnSeekBarChangeListener(sideBlurListener);
             sideBlurSeekBar.setOnSeekBarChangeListener(
                     sideBlurListener = new SeekBar.OnSeekBarChangeListener() {
                         @Override

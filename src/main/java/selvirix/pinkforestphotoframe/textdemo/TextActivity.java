@@ -421,19 +421,6 @@ public class TextActivity extends BaseActivity implements View.OnClickListener {
                 TextActivity.this.textView.getPaint().setMaskFilter(null);
                 TextActivity.this.textView.getPaint().setShader(null);
                 TextActivity.this.textView.setTextColor(selectedColor);
-                // Builds a list of the picked colors as hex strings, skipping null entries; the
-                // text is left null when no entry is set.
-                if (allColors != null) {
-                    StringBuilder colors = null;
-                    for (Integer color : allColors) {
-                        if (color != null) {
-                            if (colors == null) {
-                                colors = new StringBuilder("Color List:");
-                            }
-                            colors.append("\r\n#" + Integer.toHexString(color).toUpperCase());
-                        }
-                    }
-                }
             }
         }).setNegativeButton("cancel", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
